@@ -17,8 +17,8 @@ import com.lanvebex.catjsystem.catjsyreplica.Replica;
 import com.lanvebex.catjwsinfra.catjwsitype.ReplicaHolder;
 import com.lanvebex.defaultkit.BOEngineImpl.DefaultBOUserExeContext;
 import com.lanvebex.defaultkit.BOEngineImpl.type.StringBOuid;
+import com.lanvebex.pprjnavigatorsmarteam.example.TeamPDMHostExample;
 
-import java.util.Enumeration;
 import java.util.Hashtable;
 
 import org.junit.Before;
@@ -49,40 +49,28 @@ public class PPRSmartUserInfoFormTest
     return (CATDialog)form.getRenderer().getRepresentation("JDIALOG_DESCRIPTION", page);
   }
 
-  private static CATDialog find(CATDialog parent, String name)
-  {
-    for (Enumeration kids = parent.getChildren(); kids.hasMoreElements();)
-    {
-      CATDialog kid = (CATDialog)kids.nextElement();
-      CATDialog found = kid.getName().equals(name) ? kid : find(kid, name);
-      if (found != null)
-        return found;
-    }
-    return null;
-  }
-
   @Test
   public void dialogGreetsTheUserAndListsTheDatabases()
   {
     assertSame(frame, build());
-    assertEquals("Welcome designer", find(frame, "LabelWelcome").getText());
-    assertArrayEquals(new String[] { "PLM", "Archive" }, ((CATComboBox)find(frame, "ComboDb")).getItems());
+    assertEquals("Welcome designer", TeamPDMHostExample.find(frame, "LabelWelcome").getText());
+    assertArrayEquals(new String[] { "PLM", "Archive" }, ((CATComboBox)TeamPDMHostExample.find(frame, "ComboDb")).getItems());
     assertTrue(form.isRepTypeSupported("JDIALOG_DESCRIPTION"));
     assertFalse(form.isRepTypeSupported("HTML"));
 
     new CATSession("Anonymous");
     CATFrame anonymousFrame = new CATFrame(null, "AnonymousPage");
     form.getRepresentation("JDIALOG_DESCRIPTION", anonymousFrame);
-    assertEquals("Welcome ", find(anonymousFrame, "LabelWelcome").getText());
+    assertEquals("Welcome ", TeamPDMHostExample.find(anonymousFrame, "LabelWelcome").getText());
   }
 
   @Test
   public void attributesComeFromTheWidgetsAndTheForm() throws Exception
   {
     build();
-    find(frame, "TextFieldUser").setText("designer");
-    find(frame, "TextFieldPasswd").setText("secret");
-    ((CATComboBox)find(frame, "ComboDb")).select(1);
+    TeamPDMHostExample.find(frame, "TextFieldUser").setText("designer");
+    TeamPDMHostExample.find(frame, "TextFieldPasswd").setText("secret");
+    ((CATComboBox)TeamPDMHostExample.find(frame, "ComboDb")).select(1);
 
     assertEquals("designer", form.getAttributeValue(new StringBOuid(null, "UserName")));
     assertEquals("secret", form.getAttributeValue(new StringBOuid(null, "Password")));
@@ -94,9 +82,9 @@ public class PPRSmartUserInfoFormTest
   public void nextNeedsAUserName()
   {
     build();
-    find(frame, "TextFieldUser").setText("  ");
+    TeamPDMHostExample.find(frame, "TextFieldUser").setText("  ");
     assertFalse(form.onNext());
-    find(frame, "TextFieldUser").setText("designer");
+    TeamPDMHostExample.find(frame, "TextFieldUser").setText("designer");
     assertTrue(form.onNext());
     assertTrue(form.onCancel());
     assertFalse(form.onPreviousButton());
