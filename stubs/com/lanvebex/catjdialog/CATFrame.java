@@ -36,7 +36,7 @@ public class CATFrame extends CATDialog
       {
         String key = (String)keys.next();
         if (key.indexOf('.') < 0 && !key.equals("class"))
-          create(getClass().getPackage().getName() + "." + description.getProperty(key), dialog, key);
+          create(CATDialog.class.getPackage().getName() + "." + description.getProperty(key), dialog, key);
       }
       return dialog;
     }

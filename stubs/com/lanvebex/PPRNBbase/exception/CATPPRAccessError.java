@@ -21,7 +21,7 @@ public class CATPPRAccessError extends Exception
 
   public void setParameter(int iIndex, String iValue)
   {
-    _parameters.put(new Integer(iIndex), iValue);
+    _parameters.put(Integer.valueOf(iIndex), iValue);
   }
 
   /**

@@ -20,7 +20,7 @@ public class DefaultBOUserExeContext implements BOUserExeContext
     Object key = Arrays.asList(new Object[] { iObjectID.getAsString(), iFather });
     Integer count = (Integer)_counts.get(key);
     int next = count == null ? 1 : count.intValue() + 1;
-    _counts.put(key, new Integer(next));
+    _counts.put(key, Integer.valueOf(next));
     return next;
   }
 }
