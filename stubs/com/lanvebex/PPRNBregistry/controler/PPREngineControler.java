@@ -28,7 +28,7 @@ public class PPREngineControler
   public void addEnvironment(String iAdapter, String iEnvironment, String iNLSName)
   {
     add(_environments, iAdapter, iEnvironment, iNLSName);
-    _types.put(iAdapter + "/" + iEnvironment, new Vector[] { new Vector(), new Vector() });
+    names(_types, iAdapter + "/" + iEnvironment);
   }
 
   public void addType(String iAdapter, String iEnvironment, String iType, String iNLSName)
@@ -53,11 +53,19 @@ public class PPREngineControler
     return list(_types, iAdapter + "/" + iEnvironment);
   }
 
-  private static void add(HashMap iLists, String iKey, String iName, String iNLSName)
+  /**
+   * @return the internal and NLS names listed under the key, an empty list made when none is.
+   */
+  private static Vector[] names(HashMap iLists, String iKey)
   {
     if (!iLists.containsKey(iKey))
       iLists.put(iKey, new Vector[] { new Vector(), new Vector() });
-    Vector[] names = (Vector[])iLists.get(iKey);
+    return (Vector[])iLists.get(iKey);
+  }
+
+  private static void add(HashMap iLists, String iKey, String iName, String iNLSName)
+  {
+    Vector[] names = names(iLists, iKey);
     names[0].addElement(iName);
     names[1].addElement(iNLSName);
   }
