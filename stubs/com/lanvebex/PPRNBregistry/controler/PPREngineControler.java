@@ -11,7 +11,7 @@ import java.util.Vector;
 /**
  * Stand-in of the portal host: the engine, with per adapter its environments and per environment
  * its types, each an internal name with its NLS name, as the host adds them. Each call gives a new
- * list.
+ * list; an environment with no type added has no type list.
  */
 public class PPREngineControler
 {
@@ -28,7 +28,6 @@ public class PPREngineControler
   public void addEnvironment(String iAdapter, String iEnvironment, String iNLSName)
   {
     add(_environments, iAdapter, iEnvironment, iNLSName);
-    names(_types, iAdapter + "/" + iEnvironment);
   }
 
   public void addType(String iAdapter, String iEnvironment, String iType, String iNLSName)
@@ -50,6 +49,9 @@ public class PPREngineControler
 
   public PPRNLSStringArrayIF getTypeList(CATSession iSession, String iAdapter, String iEnvironment) throws CATPPRCtrlError
   {
+    if (!_types.containsKey(iAdapter + "/" + iEnvironment) && _environments.containsKey(iAdapter)
+      && ((Vector[])_environments.get(iAdapter))[0].contains(iEnvironment))
+      return null;
     return list(_types, iAdapter + "/" + iEnvironment);
   }
 

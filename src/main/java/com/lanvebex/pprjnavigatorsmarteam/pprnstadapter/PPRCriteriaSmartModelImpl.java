@@ -239,6 +239,10 @@ public class PPRCriteriaSmartModelImpl extends PPRCriteriaWSModel
 	    assertEnvironment(environment);
 	    try {
 	      typeList = PPREngineControler.getPPRWSEngine().getTypeList(session, getAdapter(), environment);
+	      // An environment with no type list gives an empty list, as in the quick search.
+	      if (typeList == null) {
+	        typeList = new PPRNLSStringArray(new Vector(), new Vector());
+	      }
 
 	      // For an aggregate type, replace the first external name with the
 	      // localized "All Subtypes" label

@@ -57,6 +57,7 @@ public class PPRCriteriaSmartModelImplTest
     assertEquals("Drawing NLS", docs.getNLSName(session, 1));
     assertEquals("Model NLS", docs.getNLSName(session, 2));
     assertEquals("Part NLS", parts.getNLSName(session, 0));
+    assertEquals(0, model.getTypeList(session, "Empty").getNameCount());
   }
 
   @Test
