@@ -49,10 +49,11 @@ public class PPREngineControler
 
   public PPRNLSStringArrayIF getTypeList(CATSession iSession, String iAdapter, String iEnvironment) throws CATPPRCtrlError
   {
-    if (!_types.containsKey(iAdapter + "/" + iEnvironment) && _environments.containsKey(iAdapter)
-      && ((Vector[])_environments.get(iAdapter))[0].contains(iEnvironment))
+    String key = iAdapter + "/" + iEnvironment;
+    Vector[] environments = (Vector[])_environments.get(iAdapter);
+    if (!_types.containsKey(key) && environments != null && environments[0].contains(iEnvironment))
       return null;
-    return list(_types, iAdapter + "/" + iEnvironment);
+    return list(_types, key);
   }
 
   /**
