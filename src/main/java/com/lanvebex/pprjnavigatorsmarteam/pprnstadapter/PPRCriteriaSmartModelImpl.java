@@ -181,18 +181,18 @@ public class PPRCriteriaSmartModelImpl extends PPRCriteriaWSModel
 	        case 0:
 	          break;
 	        default:
-	          quickSearchType = ((PPRCriteriaWSModel)this).getQuickSearchType(localEnvirontmentInternalName, typeList.getInternalName(0));
+	          quickSearchType = getQuickSearchType(localEnvirontmentInternalName, typeList.getInternalName(0));
 
-	          quickSearchNLSType = ((PPRCriteriaWSModel)this).getQuickSearchNLSType(addFormatDirect, environmentList
+	          quickSearchNLSType = getQuickSearchNLSType(addFormatDirect, environmentList
 	            .getNLSName(session, localEnvirontmentIndex), getAllSubtypesNlsName(session, typeList.getNLSName(session, 0)));
 
 	          quickSearchTypesAsVector.addElement(quickSearchType);
 	          quickSearchNLSTypesAsVector.addElement(quickSearchNLSType);
 	          break;
     		case 1:
-	          quickSearchType = ((PPRCriteriaWSModel)this).getQuickSearchType(localEnvirontmentInternalName, typeList.getInternalName(0));
+	          quickSearchType = getQuickSearchType(localEnvirontmentInternalName, typeList.getInternalName(0));
 
-	          quickSearchNLSType = ((PPRCriteriaWSModel)this).getQuickSearchNLSType(addFormatDirect, environmentList
+	          quickSearchNLSType = getQuickSearchNLSType(addFormatDirect, environmentList
 	            .getNLSName(session, localEnvirontmentIndex), typeList.getNLSName(session, 0));
 
 	          quickSearchTypesAsVector.addElement(quickSearchType);

@@ -149,7 +149,7 @@ public class PPRSmartUserInfoForm extends DefaultBOForm implements BORenderer, V
     try
     {
 
-    ((DefaultBOObject)newObject).setDescription(((DefaultBOObject)this).getDescription());
+    ((DefaultBOObject)newObject).setDescription(getDescription());
 
     // With a context, the copy takes this object's father in that context and draws a new instance
     // number, which needs the context to be a DefaultBOUserExeContext. Without one, it reuses this
@@ -157,14 +157,14 @@ public class PPRSmartUserInfoForm extends DefaultBOForm implements BORenderer, V
     if (iContext != null)
     {
       ((DefaultBOObject)newObject).setContext(iContext);
-      ((DefaultBOObject)newObject).setFather(iContext, ((DefaultBOObject)this).getFather(iContext));
-        ((DefaultBOObject)newObject).instanciate = ((DefaultBOUserExeContext)(Object)iContext).getNewInstanceNumber(((DefaultBOObject)this).getBOuid(), ((DefaultBOObject)this).getFather(iContext));
+      ((DefaultBOObject)newObject).setFather(iContext, getFather(iContext));
+        ((DefaultBOObject)newObject).instanciate = ((DefaultBOUserExeContext)iContext).getNewInstanceNumber(getBOuid(), getFather(iContext));
     }
     else
     {
-      ((DefaultBOObject)newObject).setContext(((DefaultBOObject)this)._context);
-      ((DefaultBOObject)newObject).setFather(((DefaultBOObject)this)._context,
-                           ((DefaultBOObject)this).getFather(((DefaultBOObject)this)._context));
+      ((DefaultBOObject)newObject).setContext(_context);
+      ((DefaultBOObject)newObject).setFather(_context,
+                           getFather(_context));
     }
     return newObject;
   }
@@ -338,10 +338,10 @@ public class PPRSmartUserInfoForm extends DefaultBOForm implements BORenderer, V
         else if(aChild.getName().equals("TextFieldPasswd"))
           text_passwd = (CATTextField)aChild;
       }
-      else if((Object)aChild instanceof CATComboBox)
+      else if(aChild instanceof CATComboBox)
       {
         if(aChild.getName().equals("ComboDb"))
-          _comboDb = (CATComboBox)(Object)aChild;
+          _comboDb = (CATComboBox)aChild;
       }
       else if(aChild instanceof CATLabel )
        {

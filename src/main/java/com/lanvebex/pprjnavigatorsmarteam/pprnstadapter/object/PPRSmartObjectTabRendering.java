@@ -276,9 +276,9 @@ public class PPRSmartObjectTabRendering implements PPRTabRenderingIF
       notesAttrsFrame.setRowResizable(1, 1);
       
       // The object id is set before activation, so the notes dialog has it when activated.
-      if ((Object)aNotesDialog instanceof PPRSmartObjectNotes)
+      if (aNotesDialog instanceof PPRSmartObjectNotes)
       {
-         ((PPRSmartObjectNotes)(Object)aNotesDialog).setObjectId(_uid);
+         ((PPRSmartObjectNotes)aNotesDialog).setObjectId(_uid);
       }
        
       if (aNotesDialog instanceof PPRActivateIF)
