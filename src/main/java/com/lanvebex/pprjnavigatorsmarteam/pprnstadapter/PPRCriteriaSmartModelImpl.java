@@ -112,7 +112,6 @@ public class PPRCriteriaSmartModelImpl extends PPRCriteriaWSModel
 	  public PPRNLSStringArrayIF getQuickSearchTypeList(CATSession session)
 	    throws CATPPRAccessError
 	  {
-	    PPRNLSStringArrayIF reply = null;
 	    PPRNLSStringArrayIF environmentList = null;
 	    PPRNLSStringArrayIF typeList = null;
 	    int localEnvirontmentCount = 0;
@@ -126,8 +125,6 @@ public class PPRCriteriaSmartModelImpl extends PPRCriteriaWSModel
 	    // both, so index i of the internal names matches index i of the labels.
 	    Vector quickSearchTypesAsVector = new Vector();
 	    Vector quickSearchNLSTypesAsVector = new Vector();
-
-	    reply = null;
 
 	    assertAdapter();
 	    try {
@@ -159,8 +156,7 @@ public class PPRCriteriaSmartModelImpl extends PPRCriteriaWSModel
 	          typeList = PPREngineControler.getPPRWSEngine().getTypeList(session, getAdapter(), 
 	            localEnvirontmentInternalName);
 	        } catch (CATPPRCtrlError ce) {
-	          _trace.traceException(new StringBuffer().append("PPRCriteriaWSModel.getQuickSearchTypeList")
-	            .append(" env=").append(localEnvirontmentInternalName).toString(), ce);
+	          _trace.traceException("PPRCriteriaWSModel.getQuickSearchTypeList env=" + localEnvirontmentInternalName, ce);
 
 	          CATPPRAccessError ae = new CATPPRAccessError(ce, "PPRNUIQuery", "types_error");
 
@@ -205,9 +201,7 @@ public class PPRCriteriaSmartModelImpl extends PPRCriteriaWSModel
 	    }
 
 	    // The reply is never null and is empty when no environment contributes a type.
-	    reply = new PPRNLSStringArray(quickSearchTypesAsVector, quickSearchNLSTypesAsVector);
-
-	    return reply;
+	    return new PPRNLSStringArray(quickSearchTypesAsVector, quickSearchNLSTypesAsVector);
 	  }
 
 	  /**
@@ -223,15 +217,12 @@ public class PPRCriteriaSmartModelImpl extends PPRCriteriaWSModel
 	    throws CATPPRAccessError
 	  {
 	    if (_trace.isTracing(1)) {
-	      _trace.traceText(new StringBuffer().append("PPRCriteriaWSModel.getTypeList(").append(environment).append(")")
-	        .toString());
+	      _trace.traceText("PPRCriteriaWSModel.getTypeList(" + environment + ")");
 	    }
 
 	    PPRNLSStringArrayIF reply = null;
 	    PPRNLSStringArrayIF typeList = null;
 	    PPRNLSStringArray oTypeList = null;
-
-	    reply = null;
 
 	    assertAdapter();
 	    // An engine failure is rethrown as types_error, with the adapter and the environment as
@@ -251,14 +242,11 @@ public class PPRCriteriaSmartModelImpl extends PPRCriteriaWSModel
 	        // them.
 	        oTypeList = (PPRNLSStringArray)typeList;
 	        String[] typeNames = oTypeList.getExternalNames(session);
-	        String docAllSubtypesName = typeNames[0];
-	        String nlsAllSubtypesName = getAllSubtypesNlsName(session, docAllSubtypesName);
-	        typeNames[0] = nlsAllSubtypesName;
+	        typeNames[0] = getAllSubtypesNlsName(session, typeNames[0]);
 	      }
 	      reply = typeList;
 	    } catch (CATPPRCtrlError ce) {
-	      _trace.traceException(new StringBuffer().append("PPRCriteriaWSModel.getTypeList(").append(environment)
-	        .append(")").toString(), ce);
+	      _trace.traceException("PPRCriteriaWSModel.getTypeList(" + environment + ")", ce);
 	      CATPPRAccessError ae = new CATPPRAccessError(ce, "PPRNUIQuery", "types_error");
 
 	      ae.setParameter(1, getAdapter());
