@@ -114,9 +114,9 @@ public class PPRCriteriaSmartModelImpl extends PPRCriteriaWSModel
 	  {
 	    PPRNLSStringArrayIF environmentList = null;
 	    PPRNLSStringArrayIF typeList = null;
-	    int localEnvirontmentCount = 0;
-	    int localEnvirontmentIndex = 0;
-	    String localEnvirontmentInternalName = null;
+	    int localEnvironmentCount = 0;
+	    int localEnvironmentIndex = 0;
+	    String localEnvironmentInternalName = null;
 	    String quickSearchType = null;
 	    String quickSearchNLSType = null;
 	    boolean addFormatDirect = false;
@@ -139,29 +139,29 @@ public class PPRCriteriaSmartModelImpl extends PPRCriteriaWSModel
 	    // A null environment list gives an empty, non-null reply.
 	    if (environmentList != null)
 	    {
-	      localEnvirontmentCount = environmentList.getNameCount();
+	      localEnvironmentCount = environmentList.getNameCount();
 	      // addFormatDirect is never set to true, so every label is built with it false.
 	      addFormatDirect = false;
 
-	      for (localEnvirontmentIndex = 0; localEnvirontmentIndex < localEnvirontmentCount; localEnvirontmentIndex++) {
-	        localEnvirontmentInternalName = environmentList.getInternalName(localEnvirontmentIndex);
+	      for (localEnvironmentIndex = 0; localEnvironmentIndex < localEnvironmentCount; localEnvironmentIndex++) {
+	        localEnvironmentInternalName = environmentList.getInternalName(localEnvironmentIndex);
 
 	        // Environments with no internal name or no type list are skipped. A type-list failure
 	        // in any one environment aborts the whole list.
-	        if (localEnvirontmentInternalName == null) {
+	        if (localEnvironmentInternalName == null) {
 	          continue;
 	        }
 	        try
 	        {
 	          typeList = PPREngineControler.getPPRWSEngine().getTypeList(session, getAdapter(), 
-	            localEnvirontmentInternalName);
+	            localEnvironmentInternalName);
 	        } catch (CATPPRCtrlError ce) {
-	          _trace.traceException("PPRCriteriaWSModel.getQuickSearchTypeList env=" + localEnvirontmentInternalName, ce);
+	          _trace.traceException("PPRCriteriaWSModel.getQuickSearchTypeList env=" + localEnvironmentInternalName, ce);
 
 	          CATPPRAccessError ae = new CATPPRAccessError(ce, "PPRNUIQuery", "types_error");
 
 	          ae.setParameter(1, getAdapter());
-	          ae.setParameter(2, localEnvirontmentInternalName);
+	          ae.setParameter(2, localEnvironmentInternalName);
 	          throw ae;
 	        }
 
@@ -177,19 +177,19 @@ public class PPRCriteriaSmartModelImpl extends PPRCriteriaWSModel
 	        case 0:
 	          break;
 	        default:
-	          quickSearchType = getQuickSearchType(localEnvirontmentInternalName, typeList.getInternalName(0));
+	          quickSearchType = getQuickSearchType(localEnvironmentInternalName, typeList.getInternalName(0));
 
 	          quickSearchNLSType = getQuickSearchNLSType(addFormatDirect, environmentList
-	            .getNLSName(session, localEnvirontmentIndex), getAllSubtypesNlsName(session, typeList.getNLSName(session, 0)));
+	            .getNLSName(session, localEnvironmentIndex), getAllSubtypesNlsName(session, typeList.getNLSName(session, 0)));
 
 	          quickSearchTypesAsVector.addElement(quickSearchType);
 	          quickSearchNLSTypesAsVector.addElement(quickSearchNLSType);
 	          break;
     		case 1:
-	          quickSearchType = getQuickSearchType(localEnvirontmentInternalName, typeList.getInternalName(0));
+	          quickSearchType = getQuickSearchType(localEnvironmentInternalName, typeList.getInternalName(0));
 
 	          quickSearchNLSType = getQuickSearchNLSType(addFormatDirect, environmentList
-	            .getNLSName(session, localEnvirontmentIndex), typeList.getNLSName(session, 0));
+	            .getNLSName(session, localEnvironmentIndex), typeList.getNLSName(session, 0));
 
 	          quickSearchTypesAsVector.addElement(quickSearchType);
 	          quickSearchNLSTypesAsVector.addElement(quickSearchNLSType);

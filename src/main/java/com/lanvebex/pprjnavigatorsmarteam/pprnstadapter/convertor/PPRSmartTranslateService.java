@@ -150,9 +150,9 @@ public class PPRSmartTranslateService implements ITranslateService {
             }
             puidAsRep.put("server",lTESServer);
 
-            WSRegisterManager m_srManager = WSRegisterManager.getRegisterManager(session);
-            String user = m_srManager.getConnectionInfo(lAdapterName, "User");
-            String password = m_srManager.getConnectionInfo(lAdapterName, "Password");        			
+            WSRegisterManager registerManager = WSRegisterManager.getRegisterManager(session);
+            String user = registerManager.getConnectionInfo(lAdapterName, "User");
+            String password = registerManager.getConnectionInfo(lAdapterName, "Password");        			
         			
             // Hashtable rejects null values, so each credential is added only when it is known.
             if ( user != null )
